@@ -60,15 +60,15 @@ class TimerSessionTest {
     @Test
     void clientsTimersExpireAfterTheirOwnIntervals() throws Exception {
         long start = System.currentTimeMillis();
-        TimerSessionClient.main(new String[] {"1200"});
+        TimerSessionClient.main(new String[] {"2000"});
         TimerSessionClient.main(new String[] {"300"});
         assertTrue(out.toString().contains("Created " + _TimerSession_Stub.class.getName() + " from "
                 + _TimerSessionHome_Stub.class.getName()), out.toString());
-        assertFalse(out.toString().contains("timer of 1200 ms expired"));
-        awaitTimeout("timer of 1200 ms");
-        assertTrue(System.currentTimeMillis() - start >= 1200);
+        assertFalse(out.toString().contains("timer of 2000 ms expired"));
+        awaitTimeout("timer of 2000 ms");
+        assertTrue(System.currentTimeMillis() - start >= 2000);
         String printed = out.toString();
-        assertTrue(printed.indexOf("timer of 300 ms expired") < printed.indexOf("timer of 1200 ms expired"));
+        assertTrue(printed.indexOf("timer of 300 ms expired") < printed.indexOf("timer of 2000 ms expired"));
     }
 
     @Test
