@@ -32,7 +32,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("create", true);
+					org.omg.CORBA.portable.OutputStream _out = _request("create", true);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					return (samples.ejb.timersession.ejb.TimerSession) javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), ((timerSessionClass != null) ? timerSessionClass : (timerSessionClass = classForName("samples.ejb.timersession.ejb.TimerSession"))));
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
@@ -76,7 +76,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("_get_EJBMetaData", true);
+					org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBMetaData", true);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					return (javax.ejb.EJBMetaData) _in.read_value(((ejbMetaDataClass != null) ? ejbMetaDataClass : (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData"))));
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
@@ -114,7 +114,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("_get_homeHandle", true);
+					org.omg.CORBA.portable.OutputStream _out = _request("_get_homeHandle", true);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					return (javax.ejb.HomeHandle) _in.read_abstract_interface();
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
@@ -152,7 +152,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("remove__java_lang_Object", true);
+					org.omg.CORBA.portable.OutputStream _out = _request("remove__java_lang_Object", true);
 					javax.rmi.CORBA.Util.writeAny(_out, primaryKey);
 					_invoke(_out);
 					return;
@@ -180,7 +180,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 				return;
 			}
 			try {
-				java.lang.Object primaryKeyCopy = (java.lang.Object) javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
+				java.lang.Object primaryKeyCopy = javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
 				((samples.ejb.timersession.ejb.TimerSessionHome) _so.servant).remove(primaryKeyCopy);
 			} catch (java.lang.Throwable ex) {
 				ex = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
@@ -199,7 +199,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("remove__javax_ejb_Handle", true);
+					org.omg.CORBA.portable.OutputStream _out = _request("remove__javax_ejb_Handle", true);
 					javax.rmi.CORBA.Util.writeAbstractObject(_out, handle);
 					_invoke(_out);
 					return;

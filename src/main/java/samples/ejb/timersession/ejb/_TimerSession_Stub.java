@@ -38,7 +38,7 @@ public class _TimerSession_Stub extends Stub implements TimerSession {
                     return (EJBHome) PortableRemoteObject.narrow(in.read_Object(), classEJBHome != null
                             ? classEJBHome : (classEJBHome = classForName("javax.ejb.EJBHome")));
                 } catch (ApplicationException appEx) {
-                    in = (InputStream) appEx.getInputStream();
+                    in = appEx.getInputStream();
                     String id = in.read_string();
                     throw new UnexpectedException(id);
                 } catch (RemarshalException remarshalEx) {
@@ -116,7 +116,7 @@ public class _TimerSession_Stub extends Stub implements TimerSession {
                     in = this._invoke(out);
                     return Util.readAny(in);
                 } catch (ApplicationException appEx) {
-                    in = (InputStream) appEx.getInputStream();
+                    in = appEx.getInputStream();
                     String id = in.read_string();
                     throw new UnexpectedException(id);
                 } catch (RemarshalException remarshalEx) {
@@ -156,7 +156,7 @@ public class _TimerSession_Stub extends Stub implements TimerSession {
                     in = this._invoke(out);
                     return in.read_boolean();
                 } catch (ApplicationException appEx) {
-                    in = (InputStream) appEx.getInputStream();
+                    in = appEx.getInputStream();
                     String id = in.read_string();
                     throw new UnexpectedException(id);
                 } catch (RemarshalException remarshalEx) {
@@ -195,7 +195,7 @@ public class _TimerSession_Stub extends Stub implements TimerSession {
                     out.write_longlong(timeout);
                     this._invoke(out);
                 } catch (ApplicationException appEx) {
-                    in = (InputStream) appEx.getInputStream();
+                    in = appEx.getInputStream();
                     String id = in.read_string();
                     throw new UnexpectedException(id);
                 } catch (RemarshalException remarshalEx) {
