@@ -29,15 +29,13 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 	public samples.ejb.timersession.ejb.TimerSession create() throws java.rmi.RemoteException, javax.ejb.CreateException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			try {
-				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _out = _request("create", true);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					return (samples.ejb.timersession.ejb.TimerSession) javax.rmi.PortableRemoteObject.narrow(_in.read_Object(), ((timerSessionClass != null) ? timerSessionClass : (timerSessionClass = classForName("samples.ejb.timersession.ejb.TimerSession"))));
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
-					ex = _ex;
-					_in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
 					if (_id.equals("IDL:javax/ejb/CreateEx:1.0"))
 						throw (javax.ejb.CreateException) _in.read_value(((createExceptionClass != null) ? createExceptionClass : (createExceptionClass = classForName("javax.ejb.CreateException"))));
@@ -73,15 +71,13 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 	public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			try {
-				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBMetaData", true);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					return (javax.ejb.EJBMetaData) _in.read_value(((ejbMetaDataClass != null) ? ejbMetaDataClass : (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData"))));
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
-					ex = _ex;
-					_in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
 					throw new java.rmi.UnexpectedException(_id);
 				} catch (org.omg.CORBA.portable.RemarshalException _re) {
@@ -111,15 +107,13 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 	public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			try {
-				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _out = _request("_get_homeHandle", true);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					return (javax.ejb.HomeHandle) _in.read_abstract_interface();
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
-					ex = _ex;
-					_in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
 					throw new java.rmi.UnexpectedException(_id);
 				} catch (org.omg.CORBA.portable.RemarshalException _re) {
@@ -149,7 +143,6 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 	public void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			try {
-				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _out = _request("remove__java_lang_Object", true);
@@ -157,8 +150,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 					_invoke(_out);
 					return;
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
-					ex = _ex;
-					_in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
 					if (_id.equals("IDL:javax/ejb/RemoveEx:1.0"))
 						throw (javax.ejb.RemoveException) _in.read_value(((removeExceptionClass != null) ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
@@ -196,7 +188,6 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 	public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			try {
-				org.omg.CORBA.portable.ApplicationException ex;
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _out = _request("remove__javax_ejb_Handle", true);
@@ -204,8 +195,7 @@ public class _TimerSessionHome_Stub extends Stub implements TimerSessionHome {
 					_invoke(_out);
 					return;
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
-					ex = _ex;
-					_in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
 					if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
 						throw (javax.ejb.RemoveException) _in.read_value(((removeExceptionClass != null) ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
